@@ -1,0 +1,26 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import java.util.logging.Logger;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public abstract class JavaPlugin
+{
+	public abstract void onEnable();
+
+	public abstract boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+
+	public Server getServer()
+	{
+		return Bukkit.getServer();
+	}
+
+	public Logger getLogger()
+	{
+		return Logger.getGlobal();
+	}
+}
