@@ -12,7 +12,7 @@ public abstract class JavaPlugin
 {
 	public abstract void onEnable();
 
-	public abstract boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+	public abstract boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args);
 
 	public Server getServer()
 	{
