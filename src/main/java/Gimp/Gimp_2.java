@@ -24,8 +24,7 @@ public class Gimp_2 extends JavaPlugin implements Listener
 	@EventHandler
 	public void GimpedMove(final PlayerMoveEvent event)
 	{
-		Entity e = event.getPlayer();
-		if (this.gimped.contains(e.getName()))
+		if (this.gimped.contains(event.getPlayer().getName()))
 			event.setCancelled(true);
 	}
 
@@ -35,8 +34,7 @@ public class Gimp_2 extends JavaPlugin implements Listener
 		Entity e = event.getEntity();
 		if (e instanceof Player)
 		{
-			Player t = (Player) event.getEntity();
-			if (this.gimped.contains(t.getName()))
+			if (this.gimped.contains(e.getName()))
 				event.setCancelled(true);
 		}
 	}
@@ -45,8 +43,7 @@ public class Gimp_2 extends JavaPlugin implements Listener
 	public void GimpedHungerChange(final FoodLevelChangeEvent event)
 	{
 		// Food changes only happen to human entities, so no Player check is needed.
-		Entity e = event.getEntity();
-		if (this.gimped.contains(e.getName()))
+		if (this.gimped.contains(event.getEntity().getName()))
 			event.setCancelled(true);
 	}
 
